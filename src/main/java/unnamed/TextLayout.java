@@ -164,7 +164,7 @@ public final class TextLayout {
                             lineStart = i;
                             X = this.width - charWidth;
                             wordBreakPos = i;
-                            wordWidth = 0;
+                            wordWidth = charWidth;
                         }
                     }
                 }

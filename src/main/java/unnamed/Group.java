@@ -26,7 +26,6 @@ public final class Group extends ContainerNode {
         this.id = id;
         this.title = title;
         page.groups.addElement(this);
-        reset();
     }
 
     public final String getTitle() {

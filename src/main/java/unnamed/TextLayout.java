@@ -218,6 +218,7 @@ public final class TextLayout {
             --lineIdx;
             LayoutLine line = this.getLine(lineIdx);
             curY = srcY - (drawY + line.height);
+            height += drawY + line.height;
         } else {
             curY = srcY;
         }

@@ -52,7 +52,7 @@ public final class TileSet {
         // With -1 the tiles are square and sized by the smaller image side: a 64x16 strip gives
         // four 16x16 tiles.
         if (tileWidth == -1) tileWidth = Math.min(height, width);
-        if (tileHeight == -1) tileHeight = height;
+        if (tileHeight == -1) tileHeight = Math.min(height, width);
         this.tileWidth = tileWidth;
         this.tileHeight = tileHeight;
         Vector temp = new Vector();

@@ -45,6 +45,10 @@ public class TileSetTest {
         assertEquals(16, set.getTileHeight());
         assertNull(set.getTile(4));
         assertNull(set.getTile(-1));
+        // A 16x48 column is cut into three square tiles too.
+        set.load("/column.png", -1, -1);
+        assertEquals(3, set.getTileCount());
+        assertEquals(16, set.getTileHeight());
     }
 
     @Test

@@ -29,6 +29,8 @@ public final class ProgramMIDlet extends MIDlet {
     }
 
     protected final void startApp() {
+        // On a resume after pauseApp the program is already built and shown.
+        if (Display.getDisplay(this).getCurrent() != null) return;
         Settings.setEnabled(130, true);
         Settings.setEnabled(136, true);
         Settings.setEnabled(141, true);

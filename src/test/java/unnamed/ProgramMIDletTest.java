@@ -46,6 +46,7 @@ public class ProgramMIDletTest {
         // Display.setCurrent takes effect on the emulator's own thread.
         for (int i = 0; i < 50 && Display.getDisplay(program).getCurrent() == null; i++) Thread.sleep(100);
         assertTrue(Display.getDisplay(program).getCurrent() instanceof Canvas);
+        program.startApp();
         assertEquals("Friends Dora Family Ann Office Finn Team Eve", titles(program.model.collectInto(new Vector())));
         assertEquals(":)", program.message.getLine(0).getRun(1).text);
         Image screen = Image.createImage(176, 220);

@@ -33,7 +33,7 @@ public final class TextLayout {
         return ((LayoutLine) this.lines.elementAt(index));
     }
 
-    public final int getLineHeight(int index) {
+    public final int getLineStyle(int index) {
         if (this.lines.size() <= index || index < 0) return -1;
         return getLine(index).styleIndex;
     }
@@ -89,80 +89,76 @@ public final class TextLayout {
     }
 
     /**
-     * Walks the text one character at a time. X is the space left on the current line, lineStart
-     * is the first character not yet emitted, wordBreakPos is the position after the last space,
-     * and wordWidth is the width typed since that space. X starts from what the last existing line
-     * has left, so the new text continues on that line.
+     * Walks the text one character at a time. spaceLeft is the space left on the current line,
+     * lineStart is the first character not yet emitted, wordBreakPos is the position after the last
+     * space, and wordWidth is the width typed since that space. spaceLeft starts from what the last
+     * existing line has left, so the new text continues on that line.
      */
-    private void layoutText(Font[] fonts, String text, byte color, byte fontIndex, int styleIndex, boolean breakLine) {
+    private void layoutText(Font[] fonts, String text, byte color, byte fontIndex, int styleIndex, boolean findTokens) {
         text = StringUtils.normalize(text);
         Font font = fonts[fontIndex];
-        int X = this.width;
+        int spaceLeft = this.width;
         if (!this.lines.isEmpty())
-            X -= ((LayoutLine) this.lines.lastElement()).getWidth();
+            spaceLeft -= ((LayoutLine) this.lines.lastElement()).getWidth();
         // at most 100 tokens are substituted per call
-        int height = 100;
+        int tokensLeft = 100;
         int lineStart = 0;
         int wordBreakPos = 0;
         int wordWidth = 0;
         int textLen = text.length();
         Tokenizer tokenizer = Tokenizer.instance;
         for (int i = 0; i < textLen; i++) {
-            char tokenId = text.charAt(i);
-            if ('\n' == tokenId) {
+            char c = text.charAt(i);
+            if ('\n' == c) {
                 addSegment(font, text.substring(lineStart, i), color, fontIndex, styleIndex, true, '\n');
                 lineStart = i + 1;
                 wordBreakPos = lineStart;
-                X = this.width;
+                spaceLeft = this.width;
                 wordWidth = 0;
             } else {
-                // Tokens are looked up only when breakLine is true. -1 means no token starts at i.
-                int idx = breakLine ? tokenizer.findToken(text, i) : -1;
-                if (-1 != idx) {
-                    int segEnd = i;
-                    if (lineStart < segEnd) {
+                // Tokens are looked up only when findTokens is true. -1 means no token starts at i.
+                int tokenIndex = findTokens ? tokenizer.findToken(text, i) : -1;
+                if (-1 != tokenIndex) {
+                    if (lineStart < i) {
                         // Text pending before the token is flushed first, and the line is closed
                         // there if it was already full.
-                        addSegment(font, text.substring(lineStart, segEnd), color, fontIndex, styleIndex, X <= 0, '\000');
-                        if (X <= 0) X = this.width;
+                        addSegment(font, text.substring(lineStart, i), color, fontIndex, styleIndex, spaceLeft <= 0, '\000');
+                        if (spaceLeft <= 0) spaceLeft = this.width;
                     }
-                    LayoutRun segment = tokenizer.getToken(idx);
-                    X -= segment.width;
-                    if (X <= 0) {
+                    LayoutRun token = tokenizer.getToken(tokenIndex);
+                    spaceLeft -= token.width;
+                    if (spaceLeft <= 0) {
                         addLine(styleIndex);
-                        X = this.width - segment.width;
+                        spaceLeft = this.width - token.width;
                     }
-                    {
-                        LayoutRun tokenRun = segment;
-                        if (this.lines.isEmpty()) this.lines.addElement(new LayoutLine());
-                        LayoutLine tokenLastLine = (LayoutLine) this.lines.lastElement();
-                        tokenLastLine.styleIndex = styleIndex;
-                        tokenLastLine.addRun(tokenRun, null);
-                    }
-                    i += (segment.text.length() - 1);
+                    if (this.lines.isEmpty()) this.lines.addElement(new LayoutLine());
+                    LayoutLine lastLine = (LayoutLine) this.lines.lastElement();
+                    lastLine.styleIndex = styleIndex;
+                    lastLine.addRun(token, null);
+                    i += token.text.length() - 1;
                     lineStart = i + 1;
                     wordBreakPos = lineStart;
                     wordWidth = 0;
-                    if (--height == 0) breakLine = false;
+                    if (--tokensLeft == 0) findTokens = false;
                 } else {
-                    int charWidth = font.charWidth(tokenId);
+                    int charWidth = font.charWidth(c);
                     wordWidth += charWidth;
-                    X -= charWidth;
-                    if (' ' == tokenId) {
+                    spaceLeft -= charWidth;
+                    if (' ' == c) {
                         wordBreakPos = i + 1;
                         wordWidth = 0;
-                    } else if (X <= 0) {
+                    } else if (spaceLeft <= 0) {
                         if (lineStart < wordBreakPos) {
                             addSegment(font, text.substring(lineStart, wordBreakPos), color, fontIndex, styleIndex, true, '\000');
                             lineStart = wordBreakPos;
-                            X = this.width - wordWidth;
+                            spaceLeft = this.width - wordWidth;
                         } else if (wordWidth < this.width) {
                             addLine(styleIndex);
-                            X = this.width - wordWidth;
+                            spaceLeft = this.width - wordWidth;
                         } else {
                             addSegment(font, text.substring(lineStart, i), color, fontIndex, styleIndex, true, '\000');
                             lineStart = i;
-                            X = this.width - charWidth;
+                            spaceLeft = this.width - charWidth;
                             wordBreakPos = i;
                             wordWidth = charWidth;
                         }
@@ -199,28 +195,28 @@ public final class TextLayout {
         }
     }
 
-    public final void drawLines(Font[] font, GraphicsState graphics, int srcX, int srcY, int width, int height, int drawY) {
+    public final void drawLines(Font[] fonts, GraphicsState graphics, int x, int y, int width, int height, int scrollY) {
         int clipX = graphics.getClipX();
         int clipY = graphics.getClipY();
         int clipHeight = graphics.getClipHeight();
         int clipWidth = graphics.getClipWidth();
-        graphics.setClip(srcX, srcY, width, height);
+        graphics.setClip(x, y, width, height);
         int lineIdx = 0;
         int numLines = this.lines.size();
 
-        while (drawY > 0 && lineIdx < numLines) {
-            drawY -= this.getLine(lineIdx).height;
+        while (scrollY > 0 && lineIdx < numLines) {
+            scrollY -= this.getLine(lineIdx).height;
             ++lineIdx;
         }
 
         int curY;
-        if (drawY != 0) {
+        if (scrollY != 0) {
             --lineIdx;
             LayoutLine line = this.getLine(lineIdx);
-            curY = srcY - (drawY + line.height);
-            height += drawY + line.height;
+            curY = y - (scrollY + line.height);
+            height += scrollY + line.height;
         } else {
-            curY = srcY;
+            curY = y;
         }
 
         // Lines are drawn until their heights cover the requested height, and the clip hides
@@ -228,7 +224,7 @@ public final class TextLayout {
         while (height > 0 && lineIdx < numLines) {
             LayoutLine line = this.getLine(lineIdx);
             int lineHeight = line.height;
-            line.draw(font, srcX, curY, graphics);
+            line.draw(fonts, x, curY, graphics);
             curY += lineHeight;
             height -= lineHeight;
             ++lineIdx;

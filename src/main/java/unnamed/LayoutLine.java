@@ -8,6 +8,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
 
@@ -25,27 +26,25 @@ public final class LayoutLine {
     }
 
     final void addRun(LayoutRun run, Font font) {
-        LayoutRun r = run;
-        Font f = font;
         short width;
         short actualHeight;
-        if (r.image != null) {
+        if (run.image != null) {
             // Images take at least their cell size, with the width padded by one pixel: a 16-wide
             // cell asked for width 10 ends up 17 wide.
-            actualHeight = (short) Math.max(r.image.height, (int) r.height);
-            width = (short) Math.max(r.image.width + 1, r.width);
-            r.height = actualHeight;
-            r.width = width;
-        } else if (r.text != null) {
+            actualHeight = (short) Math.max(run.image.height, run.height);
+            width = (short) Math.max(run.image.width + 1, run.width);
+            run.height = actualHeight;
+            run.width = width;
+        } else if (run.text != null) {
             // Text runs need a non-null font, which supplies both the run height and the string
             // width.
-            actualHeight = (short) f.getHeight();
-            width = (short) f.stringWidth(r.text);
-            r.height = actualHeight;
-            r.width = width;
+            actualHeight = (short) font.getHeight();
+            width = (short) font.stringWidth(run.text);
+            run.height = actualHeight;
+            run.width = width;
         } else {
-            r.height = 0;
-            r.width = 0;
+            run.height = 0;
+            run.width = 0;
         }
         this.runs.addElement(run);
         this.height = Math.max(this.height, run.height);
@@ -88,8 +87,7 @@ public final class LayoutLine {
             } else if (run.text != null) {
                 graphics.setColor(run.colorIndex);
                 graphics.setFont(fonts[run.fontIndex]);
-                // Anchor 20 is Graphics.TOP | Graphics.LEFT.
-                graphics.drawString(run.text, x, runY, 20);
+                graphics.drawString(run.text, x, runY, Graphics.TOP | Graphics.LEFT);
             }
 
             x += run.width;

@@ -16,13 +16,13 @@ import multime.MultiME;
  */
 public final class TreeModel implements TreeListener {
     /**
-     * pages and selections are parallel arrays indexed by slot. pending holds the non-null
+     * pages and selections are parallel arrays indexed by slot. sortedNodes holds the non-null
      * PageItem nodes in sorted order and is rebuilt on every register. snapshot is the vector that
      * collectInto is filling.
      */
     private Page[] pages = new Page[10];
     private PageItem[] selections = new PageItem[10];
-    private Vector pending = new Vector();
+    private Vector sortedNodes = new Vector();
     private Vector snapshot = null;
 
     static {
@@ -99,17 +99,16 @@ public final class TreeModel implements TreeListener {
             int m = groups.size();
             for (int i = 0; i < m; i++) {
                 group = (Group) groups.elementAt(i);
-                ContainerNode gNode = group;
-                boolean wasExpanded2 = gNode.expanded;
-                gNode.setExpanded(false);
-                gNode.children.removeAllElements();
+                boolean groupWasExpanded = group.expanded;
+                group.setExpanded(false);
+                group.children.removeAllElements();
                 Vector grpItems = group.items;
                 int gn = grpItems.size();
                 for (int j = 0; j < gn; j++) {
                     Item item = (Item) grpItems.elementAt(j);
-                    if (item.isSelected()) gNode.addChild(item);
+                    if (item.isSelected()) group.addChild(item);
                 }
-                group.setExpanded(wasExpanded2);
+                group.setExpanded(groupWasExpanded);
                 // In single mode a group stays even with no selected items. Otherwise empty groups
                 // are left out.
                 if (singleMode || 0 < group.children.size()) {
@@ -136,7 +135,7 @@ public final class TreeModel implements TreeListener {
     private static ContainerNode pickTarget(Group group, ContainerNode base) {
         // Use the group node when groups are enabled, otherwise the base node.
         if (group != null && Settings.isEnabled(136)) {
-            return (ContainerNode) group;
+            return group;
         }
         return base;
     }
@@ -151,9 +150,9 @@ public final class TreeModel implements TreeListener {
      * Detaches the group from the page node once it has no children, but only when grouping is
      * possible.
      */
-    private static void addIfEmpty(Group group, ContainerNode base) {
+    private static void removeIfEmpty(Group group, ContainerNode base) {
         if (group != null && canGroup() && 0 == group.children.size()) {
-            base.removeChild((Node) group);
+            base.removeChild(group);
         }
     }
 
@@ -164,12 +163,12 @@ public final class TreeModel implements TreeListener {
         node.removeChild(item);
         boolean useGroups = Settings.isEnabled(136);
         if (useGroups) {
-            Vector groups = ((Page) item.getPage()).groups;
+            Vector groups = item.getPage().groups;
             for (int i = 0; i < groups.size(); i++) {
-                ContainerNode group = (ContainerNode) groups.elementAt(i);
+                Group group = (Group) groups.elementAt(i);
                 if (group.removeChild(item)) {
-                    release((Group) group);
-                    addIfEmpty((Group) group, node);
+                    release(group);
+                    removeIfEmpty(group, node);
                     break;
                 }
             }
@@ -179,13 +178,13 @@ public final class TreeModel implements TreeListener {
         if (item.getPage().hasItem(item)) {
             Group group;
             if (useGroups) {
-                group = (Group) item.getGroup();
+                group = item.getGroup();
             } else {
                 group = null;
             }
             if (isSingleMode() || item.isSelected()) {
                 if (group != null && canGroup()) {
-                    mergeInto(node, (ContainerNode) group);
+                    mergeInto(node, group);
                 }
                 pickTarget(group, node).addChild(item);
             }
@@ -195,15 +194,15 @@ public final class TreeModel implements TreeListener {
 
     public final synchronized void update(Item item) {
         ContainerNode node = this.findWrapper(item.getPage());
-        Group group = Settings.isEnabled(136) ? (Group) item.getGroup() : null;
+        Group group = Settings.isEnabled(136) ? item.getGroup() : null;
         // A deselected item is removed and a newly selected one is inserted. An item already
         // listed is re-sorted in place, which only matters when its parent is expanded.
         if (!item.isSelected()) {
             pickTarget(group, node).removeChild(item);
-            addIfEmpty(group, node);
+            removeIfEmpty(group, node);
         } else if (!pickTarget(group, node).containsChild(item)) {
             if (group != null && canGroup()) {
-                mergeInto(node, (ContainerNode) group);
+                mergeInto(node, group);
             }
             pickTarget(group, node).addChild(item);
         } else {
@@ -227,10 +226,10 @@ public final class TreeModel implements TreeListener {
         // removes the group node from the page node altogether.
         if (expanded) {
             group.reset();
-            mergeInto(node, (ContainerNode) group);
+            mergeInto(node, group);
             return;
         }
-        node.removeChild((Node) group);
+        node.removeChild(group);
     }
 
     public final synchronized void clear() {
@@ -255,14 +254,14 @@ public final class TreeModel implements TreeListener {
         if (-1 == idx) return;
         this.selections[idx] = (null == page ? null : new PageItem(page));
         this.pages[idx] = page;
-        this.pending.removeAllElements();
+        this.sortedNodes.removeAllElements();
         n = this.selections.length;
         for (int i = 0; i < n; i++) {
             if (null != this.selections[i]) {
-                this.pending.addElement(this.selections[i]);
+                this.sortedNodes.addElement(this.selections[i]);
             }
         }
-        ListUtils.sort(this.pending);
+        ListUtils.sort(this.sortedNodes);
     }
 
     public final Page getPage(int index) {
